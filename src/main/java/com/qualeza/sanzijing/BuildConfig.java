@@ -1,0 +1,5 @@
+package com.qualeza.sanzijing;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
