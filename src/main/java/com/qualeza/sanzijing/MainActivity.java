@@ -229,6 +229,16 @@ public class MainActivity extends MenuActivity {
 					doExit();
 					break;
 				}
+				case R.id.btnShare:
+				case R.id.tvShare: {
+					// 分享本软件
+					intent = new Intent(Intent.ACTION_SEND);
+					intent.setType("text/plain");
+					intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + " "
+							+ FileDownLoad.BASEURL + "/find/apk/booksanzijing.apk");
+					startActivity(Intent.createChooser(intent, getString(R.string.share)));
+					break;
+				}
 				default:
 					break;
 			}
