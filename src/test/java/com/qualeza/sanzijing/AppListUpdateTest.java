@@ -68,9 +68,7 @@ public class AppListUpdateTest {
     MainActivity startWithVersionFile(String xml) throws Exception {
         server.files.put(VERSION_FILE, xml.getBytes(StandardCharsets.UTF_8));
         MainActivity main = TestSupport.startMain();
-        TestSupport.waitFor(() -> server.requests.get() > 0);
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.waitFor(() -> server.requests.get() > 0 && ShadowAlertDialog.getLatestAlertDialog() != null);
         return main;
     }
 
@@ -94,9 +92,8 @@ public class AppListUpdateTest {
     @Test
     public void noDialogWhenTheVersionIsNotNewerOrTheFileIsBad() throws Exception {
         startWithVersionFile("<update><version>1</version><url>x.apk</url></update>");
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        server.requests.set(0);
         startWithVersionFile("<update><version>two</version>");
+        assertEquals(2, server.requests.get());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 }
