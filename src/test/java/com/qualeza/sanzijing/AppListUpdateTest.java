@@ -67,8 +67,9 @@ public class AppListUpdateTest {
     /** Starts the main screen with this version file served, and waits for the check to read it. */
     MainActivity startWithVersionFile(String xml) throws Exception {
         server.files.put(VERSION_FILE, xml.getBytes(StandardCharsets.UTF_8));
+        int before = server.requests.get();
         MainActivity main = TestSupport.startMain();
-        TestSupport.waitFor(() -> server.requests.get() > 0 && ShadowAlertDialog.getLatestAlertDialog() != null);
+        TestSupport.waitFor(() -> server.requests.get() > before);
         return main;
     }
 
@@ -77,6 +78,7 @@ public class AppListUpdateTest {
         String apk = FileDownLoad.BASEURL + "/find/apk/booksanzijing.apk";
         server.files.put("/find/apk/booksanzijing.apk", new byte[2048]);
         MainActivity main = startWithVersionFile("<update><version>2</version><url>" + apk + "</url></update>");
+        TestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog progress = ShadowDialog.getLatestDialog();
@@ -94,6 +96,8 @@ public class AppListUpdateTest {
         startWithVersionFile("<update><version>1</version><url>x.apk</url></update>");
         startWithVersionFile("<update><version>two</version>");
         assertEquals(2, server.requests.get());
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 }
