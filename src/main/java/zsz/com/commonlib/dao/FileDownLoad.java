@@ -80,10 +80,16 @@ public class FileDownLoad {
                  OutputStream out = new FileOutputStream(item.getDownPath() + item.getDownFileName())) {
                 byte[] buffer = new byte[8192];
                 long count = 0;
+                int shown = 0;
                 for (int n; (n = in.read(buffer)) > 0;) {
                     out.write(buffer, 0, n);
                     count += n;
                     final int progress = total > 0 ? (int) (count * 100 / total) : 0;
+                    // 百分比变化时才更新进度框
+                    if (progress == shown) {
+                        continue;
+                    }
+                    shown = progress;
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
