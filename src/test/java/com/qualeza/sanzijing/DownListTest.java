@@ -43,7 +43,7 @@ public class DownListTest {
     public void openFromTheMainScreen() throws Exception {
         server = new TestSupport.FileServer();
         downPath = Environment.getExternalStorageDirectory() + "/download/";
-        PlayTest.downloaded("o02.pgd", 937660);
+        TestSupport.downloaded("o02.pgd", 937660);
         MainActivity main = TestSupport.startMain();
         main.findViewById(R.id.btnDown).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
@@ -134,12 +134,12 @@ public class DownListTest {
         item.setId(700);
         item.setPicFilename("s07.pgd");
         assertFalse(DownListActivity.isDownReady(downPath, item));
-        PlayTest.downloaded("s07.pgd", 5341199);
+        TestSupport.downloaded("s07.pgd", 5341199);
         assertFalse(DownListActivity.isDownReady(downPath, item));
-        PlayTest.downloaded("s07.pgd", 5341200);
+        TestSupport.downloaded("s07.pgd", 5341200);
         assertTrue(DownListActivity.isDownReady(downPath, item));
         item.setId(1111);
-        PlayTest.downloaded("s07.pgd", 0);
+        TestSupport.downloaded("s07.pgd", 0);
         assertTrue(DownListActivity.isDownReady(downPath, item));
     }
 }

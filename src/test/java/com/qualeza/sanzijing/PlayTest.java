@@ -17,9 +17,6 @@ import android.widget.ListView;
 
 import com.baidu.mobads.AdView;
 
-import java.io.File;
-import java.io.RandomAccessFile;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,14 +56,6 @@ public class PlayTest {
         return shadowOf((VideoPlayView) player.get().findViewById(R.id.videoPlayView1));
     }
 
-    static void downloaded(String name, long length) throws Exception {
-        File file = new File(Environment.getExternalStorageDirectory(), "download/sanzijing/" + name);
-        file.getParentFile().mkdirs();
-        try (RandomAccessFile out = new RandomAccessFile(file, "rw")) {
-            out.setLength(length);
-        }
-    }
-
     @Test
     public void aTileStreamsItsSectionWhenNotDownloaded() {
         Intent intent = tapTile(7);
@@ -78,7 +67,7 @@ public class PlayTest {
 
     @Test
     public void aDownloadedTilePlaysItsFileWithNoNetwork() throws Exception {
-        downloaded("s07.pgd", 5341200);
+        TestSupport.downloaded("s07.pgd", 5341200);
         TestSupport.networkOff(main);
         Intent intent = tapTile(7);
         assertTrue(intent.getBooleanExtra("isdown", false));
@@ -88,7 +77,7 @@ public class PlayTest {
 
     @Test
     public void withNoNetworkAndNoFileATileOnlyAlerts() throws Exception {
-        downloaded("s07.pgd", 1000);
+        TestSupport.downloaded("s07.pgd", 1000);
         TestSupport.networkOff(main);
         assertNull(tapTile(7));
         ShadowAlertDialog alert = shadowOf(ShadowAlertDialog.getLatestAlertDialog());

@@ -4,12 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.GridView;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.time.Duration;
@@ -37,6 +40,15 @@ class TestSupport {
 
     static void networkOff(Context context) {
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
+    /** A file of this length in download/sanzijing/ on external storage, as a download leaves it. */
+    static void downloaded(String name, long length) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), "download/sanzijing/" + name);
+        file.getParentFile().mkdirs();
+        try (RandomAccessFile out = new RandomAccessFile(file, "rw")) {
+            out.setLength(length);
+        }
     }
 
     /** Lets background threads and the main looper run until done, for at most 10 seconds. */
